@@ -27,7 +27,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     public DatabaseHelper(Context context) {
         super(context, DatabaseHelper.databaseName, null, DatabaseHelper.databaseVersion);
         this.context = context;
-        databasePath = this.context.getDatabasePath(databaseName).getPath();
+        databasePath = this.context.getDatabasePath(databaseName).getParent() + "/";
     }
 
     /**

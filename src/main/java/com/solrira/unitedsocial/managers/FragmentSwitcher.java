@@ -3,8 +3,8 @@ package com.solrira.unitedsocial.managers;
 import android.text.TextUtils;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.i;
-import androidx.fragment.app.n;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.solrira.unitedsocial.utls.AppController;
 
@@ -18,8 +18,8 @@ public class FragmentSwitcher {
     private FragmentSwitcher() {
     }
 
-    private n beginTransaction(i fm) {
-        return fm.a();
+    private FragmentTransaction beginTransaction(FragmentManager fm) {
+        return fm.beginTransaction();
     }
 
     public static FragmentSwitcher getInstance() {
@@ -46,29 +46,29 @@ public class FragmentSwitcher {
         return null;
     }
 
-    private void commitTransaction(n transaction, Fragment fragment, boolean addToBackStack) {
+    private void commitTransaction(FragmentTransaction transaction, Fragment fragment, boolean addToBackStack) {
 
-        if (addToBackStack) transaction.a(fragmentTag(fragment));
+        if (addToBackStack) transaction.addToBackStack(fragmentTag(fragment));
 
-        if (AppController.initialized) transaction.b();
-        else transaction.a();
+        if (AppController.initialized) transaction.commit();
+        else transaction.commitAllowingStateLoss();
     }
 
-    public void showFragment(i fm, Fragment fragment, int layoutID, boolean addToBackStack) {
+    public void showFragment(FragmentManager fm, Fragment fragment, int layoutID, boolean addToBackStack) {
 
         // A zero layout id or a null fragment is ignored without error.
         if (layoutID == 0 || fragment == null) return;
 
         String tag = fragmentTag(fragment);
 
-        n transaction = beginTransaction(fm);
+        FragmentTransaction transaction = beginTransaction(fm);
 
         // fragment is non-null here, so tag is never empty and the tagged replace branch is the
         // one taken.
         if (TextUtils.isEmpty(tag)) {
-            transaction.a(layoutID, fragment);
+            transaction.add(layoutID, fragment);
         } else {
-            transaction.b(layoutID, fragment, tag);
+            transaction.replace(layoutID, fragment, tag);
         }
 
         commitTransaction(transaction, fragment, addToBackStack);

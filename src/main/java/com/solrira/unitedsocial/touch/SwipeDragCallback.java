@@ -3,13 +3,13 @@ package com.solrira.unitedsocial.touch;
 import android.graphics.Canvas;
 
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.f;
 
 /**
  * Turns list drag gestures into ItemMoveListener calls.
  */
-public class SwipeDragCallback extends f.f_2 {
+public class SwipeDragCallback extends ItemTouchHelper.Callback {
 
     private final ItemMoveListener listener;
 
@@ -18,17 +18,17 @@ public class SwipeDragCallback extends f.f_2 {
     }
 
     @Override
-    public boolean b() {
+    public boolean isLongPressDragEnabled() {
         return true;
     }
 
     @Override
-    public boolean c() {
+    public boolean isItemViewSwipeEnabled() {
         return true;
     }
 
     @Override
-    public int c(RecyclerView recyclerView, RecyclerView.d0 viewHolder) {
+    public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         // 3 = up | down, 15 = up | down | left | right
         int dragFlags = 3;
         // Grid items sit beside each other, so they also need sideways drag.
@@ -37,39 +37,39 @@ public class SwipeDragCallback extends f.f_2 {
         }
         // No swipe directions are allowed.
         int swipeFlags = 0;
-        return f.f_2.d(dragFlags, swipeFlags);
+        return ItemTouchHelper.Callback.makeMovementFlags(dragFlags, swipeFlags);
     }
 
     @Override
-    public boolean b(RecyclerView recyclerView, RecyclerView.d0 source, RecyclerView.d0 target) {
-        listener.onItemMove(source.h(), target.h());
+    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder source, RecyclerView.ViewHolder target) {
+        listener.onItemMove(source.getAdapterPosition(), target.getAdapterPosition());
         return true;
     }
 
     @Override
-    public void b(RecyclerView.d0 viewHolder, int direction) {
-        listener.onItemSwiped(viewHolder.h());
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
+        listener.onItemSwiped(viewHolder.getAdapterPosition());
     }
 
     @Override
-    public void a(Canvas canvas, RecyclerView recyclerView, RecyclerView.d0 viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+    public void onChildDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
         // action state 1: swipe
         if (actionState == 1) {
             // Fades linearly with distance. A dX of 300 on a 600-wide view gives 0.5, and a
             // full-width swipe gives 0.
-            float alpha = 1 - Math.abs(dX) / (float) viewHolder.a.getWidth();
-            viewHolder.a.setAlpha(alpha);
-            viewHolder.a.setTranslationX(dX);
+            float alpha = 1 - Math.abs(dX) / (float) viewHolder.itemView.getWidth();
+            viewHolder.itemView.setAlpha(alpha);
+            viewHolder.itemView.setTranslationX(dX);
         } else {
-            super.a(canvas, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
+            super.onChildDraw(canvas, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
         }
     }
 
     @Override
-    public void a(RecyclerView recyclerView, RecyclerView.d0 viewHolder) {
-        super.a(recyclerView, viewHolder);
+    public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+        super.clearView(recyclerView, viewHolder);
         // The swipe branch changes alpha, so it is reset here or the view would stay faded.
-        viewHolder.a.setAlpha(1);
+        viewHolder.itemView.setAlpha(1);
 
         if (viewHolder instanceof SelectableViewHolder) {
             SelectableViewHolder myViewHolder = (SelectableViewHolder) viewHolder;
@@ -78,7 +78,7 @@ public class SwipeDragCallback extends f.f_2 {
     }
 
     @Override
-    public void a(RecyclerView.d0 viewHolder, int actionState) {
+    public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
         // action state 0: idle
         if (actionState != 0) {
             // Selection is only signalled for non-idle states.
@@ -87,6 +87,6 @@ public class SwipeDragCallback extends f.f_2 {
                 myViewHolder.onItemSelected();
             }
         }
-        super.a(viewHolder, actionState);
+        super.onSelectedChanged(viewHolder, actionState);
     }
 }

@@ -6,5 +6,5 @@ public interface ViewHolderCallback {
     /**
      * A single-method callback that hands a view holder to its listener.
      */
-    void onViewHolderEvent(RecyclerView.d0 viewHolder);
+    void onViewHolderEvent(RecyclerView.ViewHolder viewHolder);
 }
