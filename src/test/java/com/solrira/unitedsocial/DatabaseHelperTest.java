@@ -12,6 +12,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
+
 import static org.junit.Assert.assertEquals;
 
 @RunWith(RobolectricTestRunner.class)
@@ -51,11 +53,16 @@ public class DatabaseHelperTest {
     }
 
     @Test
-    public void upgradeFrom8UpCopiesTheAssetAgain() {
+    public void upgradeFrom8UpCopiesTheAssetAgain() throws Exception {
         sql("delete from socials");
-        DatabaseHelper helper = new DatabaseHelper(context);
-        helper.onUpgrade(helper.getWritableDatabase(), 8, 9);
-        helper.close();
+        Field version = DatabaseHelper.class.getDeclaredField("databaseVersion");
+        version.setAccessible(true);
+        version.setInt(null, 9);
+        try {
+            new DatabaseHelper(context).prepareDatabase();
+        } finally {
+            version.setInt(null, 8);
+        }
         assertEquals(6, dao.getSocials().size());
     }
 }

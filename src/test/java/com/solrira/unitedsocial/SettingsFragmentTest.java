@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solrira.unitedsocial.dao.SocialDao;
 import com.solrira.unitedsocial.fragment.SettingsFragment;
+import com.solrira.unitedsocial.fragment.adapter.RecyclerListAdapter;
 import com.solrira.unitedsocial.models.Social;
 import com.solrira.unitedsocial.touch.ItemMoveListener;
 import com.solrira.unitedsocial.touch.SwipeDragCallback;
@@ -99,6 +100,22 @@ public class SettingsFragmentTest {
         RecyclerView bar = back();
         assertEquals(5, bar.getAdapter().getItemCount());
         for (int i = 0; i < 5; i++) assertTrue(MainActivityTest.icon(bar, i) != R.drawable.ic_facebook);
+    }
+
+    @Test
+    public void aRecycledRowIsBoundWithoutReportingAChange() {
+        RecyclerListAdapter adapter = (RecyclerListAdapter) list.getAdapter();
+        final ArrayList<Integer> reported = new ArrayList<>();
+        adapter.setStatusListener(new RecyclerListAdapter.StatusListener() {
+            @Override
+            public void onStatusChanged(int pos, boolean status) {
+                reported.add(pos);
+            }
+        });
+        RecyclerView.ViewHolder pinterestRow = list.findViewHolderForAdapterPosition(5);
+        adapter.bindViewHolder((RecyclerListAdapter.ItemViewHolder) pinterestRow, 0);
+        assertTrue(((CheckBox) pinterestRow.itemView.findViewById(R.id.checkBox)).isChecked());
+        assertTrue(reported.isEmpty());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.solrira.unitedsocial;
 
 import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
 
 import com.solrira.unitedsocial.dao.SocialDao;
 import com.solrira.unitedsocial.managers.DatabaseHelper;
@@ -15,6 +16,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -41,5 +43,30 @@ public class SocialDaoTest {
         assertEquals("Facebook", socials.get(5).getName());
         assertEquals("Pinterest", socials.get(4).getName());
         assertEquals(6, dao.getActiveSocialsByDefault().size());
+    }
+
+    @Test
+    public void anUpdateThatFailsPartwaySavesNothing() {
+        Context context = RuntimeEnvironment.getApplication();
+        new DatabaseHelper(context).prepareDatabase();
+        SQLiteDatabase db = SQLiteDatabase.openDatabase(context.getDatabasePath("unitedsocial.db").getPath(), null, SQLiteDatabase.OPEN_READWRITE);
+        db.execSQL("create trigger refuse before update on socials when new._id = 7 begin select raise(abort, 'refused'); end");
+        db.close();
+        SocialDao dao = new SocialDao(context);
+        ArrayList<Social> socials = dao.getSocials();
+
+        HashMap<Integer, Social> order = new HashMap<>();
+        order.put(5, socials.get(0));
+        order.put(6, socials.get(5));
+        assertFalse(dao.updateOrder(order));
+        socials.get(0).setActive(0);
+        HashMap<Integer, Social> states = new HashMap<>();
+        states.put(0, socials.get(0));
+        states.put(1, socials.get(5));
+        assertFalse(dao.updateActiveStates(states));
+
+        socials = dao.getSocials();
+        assertEquals("Facebook", socials.get(0).getName());
+        assertTrue(socials.get(0).isActive());
     }
 }

@@ -103,7 +103,6 @@ public class SocialDao {
             Social item;
             SQLiteStatement statement;
             statement = dbHelper.database.compileStatement("update socials set active = ? where _id = ?");
-            dbHelper.database.setTransactionSuccessful();
             while (it.hasNext()) {
 
                 int key = (Integer) it.next();
@@ -113,6 +112,8 @@ public class SocialDao {
                 statement.bindString(2, "" + item.getId());
                 statement.execute();
             }
+            statement.close();
+            dbHelper.database.setTransactionSuccessful();
             status = true;
         } catch (SQLException e) {
             e.printStackTrace();
@@ -173,7 +174,6 @@ public class SocialDao {
 
             SQLiteStatement statement;
             statement = dbHelper.database.compileStatement("update socials set [order] = ? where _id = ?");
-            dbHelper.database.setTransactionSuccessful();
             while (it.hasNext()) {
 
                 int key = (Integer) it.next();
@@ -183,6 +183,8 @@ public class SocialDao {
                 statement.bindString(2, "" + item.getId());
                 statement.execute();
             }
+            statement.close();
+            dbHelper.database.setTransactionSuccessful();
             status = true;
         } catch (SQLException e) {
             e.printStackTrace();

@@ -23,6 +23,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     private static String databaseName = "unitedsocial.db";
     private static int databaseVersion = 8;
     public SQLiteDatabase database;
+    private boolean copyAfterUpgrade;
 
     public DatabaseHelper(Context context) {
         super(context, DatabaseHelper.databaseName, null, DatabaseHelper.databaseVersion);
@@ -96,6 +97,14 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             // Going through getWritableDatabase runs onUpgrade when the stored version is below
             // databaseVersion.
             this.close();
+            if (copyAfterUpgrade) {
+                try {
+                    context.deleteDatabase(databaseName);
+                    copyFromAssets();
+                } catch (IOException e) {
+                    throw new Error("Error copying database");
+                }
+            }
 
         } else {
 
@@ -148,12 +157,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 db.execSQL("DELETE FROM socials WHERE _id = 2");
             }catch (Exception ex){throw new Error(ex.getMessage());}
         }else if (newVersion > oldVersion) {
-            try {
-              context.deleteDatabase(databaseName);
-              copyFromAssets();
-            } catch (IOException e) {
-                throw new Error("Error copying database");
-            }
+            // The file is replaced once the upgrade connection is closed (prepareDatabase).
+            copyAfterUpgrade = true;
         }
     }
 

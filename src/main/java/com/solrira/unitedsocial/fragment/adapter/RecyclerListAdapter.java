@@ -37,6 +37,7 @@ public class RecyclerListAdapter extends RecyclerView.Adapter<RecyclerListAdapte
     private StatusListener statusListener;
     private MoveListener moveListener;
     private final ViewHolderCallback dragStarter;
+    private boolean binding;
 
     public RecyclerListAdapter(Context context, ArrayList<Settings2> items, ViewHolderCallback dragStarter) {
         this.dragStarter = dragStarter;
@@ -84,8 +85,10 @@ public class RecyclerListAdapter extends RecyclerView.Adapter<RecyclerListAdapte
         });
 
         // Status text and colour must agree with the checkbox. The listener in ItemViewHolder
-        // updates them the same way on a toggle.
+        // updates them the same way on a toggle, and ignores this setChecked, which is no toggle.
+        binding = true;
         holder.mCheckbox.setChecked(info.getVisible());
+        binding = false;
         if (info.getVisible()) {
             holder.mTextViewStatus.setText(context.getString(R.string.status_active));
             holder.mTextViewStatus.setTextColor(ContextCompat.getColor(context, R.color.status_active));
@@ -165,7 +168,9 @@ public class RecyclerListAdapter extends RecyclerView.Adapter<RecyclerListAdapte
             mCheckbox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton compoundButton, boolean aBoolean) {
-
+                    if (binding) {
+                        return;
+                    }
 
                     Settings2 settings = items.get(getAdapterPosition());
                     // An enabled item may not be deactivated: report it and re-check the box
