@@ -29,7 +29,7 @@ public class DatabaseHelperTest {
         dao = new SocialDao(context);
     }
 
-    private void sql(String sql) {
+    static void sql(Context context, String sql) {
         SQLiteDatabase db = SQLiteDatabase.openDatabase(context.getDatabasePath("unitedsocial.db").getPath(), null, SQLiteDatabase.OPEN_READWRITE);
         db.execSQL(sql);
         db.close();
@@ -37,16 +37,16 @@ public class DatabaseHelperTest {
 
     @Test
     public void aLaterStartKeepsTheData() {
-        sql("delete from socials where _id = 7");
+        sql(context, "delete from socials where _id = 7");
         new DatabaseHelper(context).prepareDatabase();
         assertEquals(5, dao.getSocials().size());
     }
 
     @Test
     public void upgradeFromBelow8RemovesRow2AndKeepsTheRest() {
-        sql("insert into socials values (2, 'Old', 'https://old.example/', 1, 9, 'ic_reddit', 0)");
-        sql("delete from socials where _id = 7");
-        sql("pragma user_version = 7");
+        sql(context, "insert into socials values (2, 'Old', 'https://old.example/', 1, 9, 'ic_reddit', 0)");
+        sql(context, "delete from socials where _id = 7");
+        sql(context, "pragma user_version = 7");
         new DatabaseHelper(context).prepareDatabase();
         assertEquals(5, dao.getSocials().size());
         assertEquals(1, dao.getSocials().get(0).getId());
@@ -54,7 +54,7 @@ public class DatabaseHelperTest {
 
     @Test
     public void upgradeFrom8UpCopiesTheAssetAgain() throws Exception {
-        sql("delete from socials");
+        sql(context, "delete from socials");
         Field version = DatabaseHelper.class.getDeclaredField("databaseVersion");
         version.setAccessible(true);
         version.setInt(null, 9);

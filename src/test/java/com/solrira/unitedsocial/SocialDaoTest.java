@@ -1,7 +1,6 @@
 package com.solrira.unitedsocial;
 
 import android.content.Context;
-import android.database.sqlite.SQLiteDatabase;
 
 import com.solrira.unitedsocial.dao.SocialDao;
 import com.solrira.unitedsocial.managers.DatabaseHelper;
@@ -49,9 +48,7 @@ public class SocialDaoTest {
     public void anUpdateThatFailsPartwaySavesNothing() {
         Context context = RuntimeEnvironment.getApplication();
         new DatabaseHelper(context).prepareDatabase();
-        SQLiteDatabase db = SQLiteDatabase.openDatabase(context.getDatabasePath("unitedsocial.db").getPath(), null, SQLiteDatabase.OPEN_READWRITE);
-        db.execSQL("create trigger refuse before update on socials when new._id = 7 begin select raise(abort, 'refused'); end");
-        db.close();
+        DatabaseHelperTest.sql(context, "create trigger refuse before update on socials when new._id = 7 begin select raise(abort, 'refused'); end");
         SocialDao dao = new SocialDao(context);
         ArrayList<Social> socials = dao.getSocials();
 
