@@ -10,9 +10,15 @@ import java.util.Properties;
  */
 public class FirebaseRemoteConfig {
 
+    private static FirebaseRemoteConfig instance;
     private final Properties values = new Properties();
 
-    public FirebaseRemoteConfig() {
+    public static synchronized FirebaseRemoteConfig getInstance() {
+        if (instance == null) instance = new FirebaseRemoteConfig();
+        return instance;
+    }
+
+    private FirebaseRemoteConfig() {
         try (InputStream in = FirebaseRemoteConfig.class.getResourceAsStream("remote_config.properties")) {
             values.load(in);
         } catch (IOException e) {
@@ -23,7 +29,7 @@ public class FirebaseRemoteConfig {
     /**
      * The long value of a key, 0 for a key it lacks.
      */
-    public long a(String key) {
+    public long getLong(String key) {
         return Long.parseLong(values.getProperty(key, "0"));
     }
 }

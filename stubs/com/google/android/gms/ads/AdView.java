@@ -17,7 +17,7 @@ public class AdView extends TextView {
         setGravity(Gravity.CENTER);
     }
 
-    public void a(d_2 request) {
+    public void loadAd(AdRequest request) {
         setBackgroundColor(Color.LTGRAY);
         setTextColor(Color.BLACK);
         setText("Ad");

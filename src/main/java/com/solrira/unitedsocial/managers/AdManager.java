@@ -2,8 +2,8 @@ package com.solrira.unitedsocial.managers;
 
 import android.content.Context;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.d_2;
 import com.solrira.unitedsocial.R;
 import com.solrira.unitedsocial.utls.PreferenceStore;
 
@@ -14,7 +14,7 @@ public class AdManager {
 
     private static AdManager instance;
     private Context context;
-    public d_2 adRequest;
+    public AdRequest adRequest;
 
     public AdManager(Context context){
         this.context = context;
@@ -38,8 +38,8 @@ public class AdManager {
         }
     }
 
-    public d_2 buildRequest(){
-        adRequest = new d_2.a_2().a();
+    public AdRequest buildRequest(){
+        adRequest = new AdRequest.Builder().build();
         return adRequest;
     }
 
@@ -47,7 +47,7 @@ public class AdManager {
        adRequest =  buildRequest();
        // With a null adView the request is still built and stored.
        if (adView != null){
-            adView.a(adRequest);
+            adView.loadAd(adRequest);
         }
     }
 

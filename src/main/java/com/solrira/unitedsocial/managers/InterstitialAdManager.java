@@ -3,9 +3,9 @@ package com.solrira.unitedsocial.managers;
 import android.content.Context;
 import android.util.Log;
 
-import com.google.android.gms.ads.b_2;
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.h;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import com.solrira.unitedsocial.utls.AppController;
 
 /**
@@ -15,7 +15,7 @@ import com.solrira.unitedsocial.utls.AppController;
 public class InterstitialAdManager {
 
     private static InterstitialAdManager instance;
-    private h interstitialAd;
+    private InterstitialAd interstitialAd;
     /**
      * Allows only one reload after failed loads. It is reset when an ad is shown.
      */
@@ -30,20 +30,20 @@ public class InterstitialAdManager {
     private long lastShownTime = 0L;
 
     public InterstitialAdManager(Context context) {
-        interstitialAd = new h(context);
-        interstitialAd.a("YOUR_INTERSTITIAL_AD_UNIT_ID");
+        interstitialAd = new InterstitialAd(context);
+        interstitialAd.setAdUnitId("YOUR_INTERSTITIAL_AD_UNIT_ID");
 
-        interstitialAd.a(new b_2() {
+        interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void a() {
-                super.a();
+            public void onAdClosed() {
+                super.onAdClosed();
                 if(callback != null) callback.onProceed();
                 loadAd();
             }
 
             @Override
-            public void a(int i) {
-                super.a(i);
+            public void onAdFailedToLoad(int errorCode) {
+                super.onAdFailedToLoad(errorCode);
                 if (!loadFailed) {
                     loadFailed = true;
                     loadAd();
@@ -62,7 +62,7 @@ public class InterstitialAdManager {
     }
 
     private boolean isAdLoaded() {
-        return interstitialAd != null && interstitialAd.b();
+        return interstitialAd != null && interstitialAd.isLoaded();
     }
 
     private long currentTime(){
@@ -74,7 +74,7 @@ public class InterstitialAdManager {
             loadFailed = false;
             // Kept so the ad listener can call it later. Each show replaces it.
             this.callback = callback;
-            interstitialAd.d();
+            interstitialAd.show();
         } else {
             // With no loaded ad, a load is started and the caller proceeds at once.
             loadAd();
@@ -84,15 +84,15 @@ public class InterstitialAdManager {
 
     private long getIntervalLimit(){
         // The key must match the remote config key exactly as spelled.
-        Log.d("InterstitialAdManager", "getLimitTime: " + AppController.remoteConfig.a("s3d_u_social_interstitial_inveral"));
-        return AppController.remoteConfig.a("s3d_u_social_interstitial_inveral");
+        Log.d("InterstitialAdManager", "getLimitTime: " + AppController.remoteConfig.getLong("s3d_u_social_interstitial_inveral"));
+        return AppController.remoteConfig.getLong("s3d_u_social_interstitial_inveral");
     }
 
     private void loadAd() {
         // These checks keep an already loaded ad from being requested again.
-        if (interstitialAd != null && !interstitialAd.c() && !interstitialAd.b()) {
-            d_2 adRequest = new d_2.a_2().a();
-            interstitialAd.a(adRequest);
+        if (interstitialAd != null && !interstitialAd.isLoading() && !interstitialAd.isLoaded()) {
+            AdRequest adRequest = new AdRequest.Builder().build();
+            interstitialAd.loadAd(adRequest);
         }
     }
 

@@ -15,7 +15,7 @@ public class AppController extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        remoteConfig = new FirebaseRemoteConfig();
+        remoteConfig = FirebaseRemoteConfig.getInstance();
         initialized = true;
     }
 }

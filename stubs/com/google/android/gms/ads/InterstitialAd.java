@@ -7,38 +7,38 @@ import android.util.Log;
  * Stand-in for the ad SDK's interstitial ad. With no ad server a load completes at once; showing
  * draws nothing, logs the show, uses the ad up and tells the listener that it was closed.
  */
-public class h {
+public class InterstitialAd {
 
     private String unitId;
-    private b_2 listener = new b_2();
+    private AdListener listener = new AdListener();
     private boolean loaded;
 
-    public h(Context context) {
+    public InterstitialAd(Context context) {
     }
 
-    public void a(String unitId) {
+    public void setAdUnitId(String unitId) {
         this.unitId = unitId;
     }
 
-    public void a(b_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
-    public void a(d_2 request) {
+    public void loadAd(AdRequest request) {
         loaded = true;
     }
 
-    public boolean b() {
+    public boolean isLoaded() {
         return loaded;
     }
 
-    public boolean c() {
+    public boolean isLoading() {
         return false;
     }
 
-    public void d() {
+    public void show() {
         Log.i("Ads", "interstitial shown: " + unitId);
         loaded = false;
-        listener.a();
+        listener.onAdClosed();
     }
 }
