@@ -29,11 +29,10 @@ public class SwipeDragCallback extends ItemTouchHelper.Callback {
 
     @Override
     public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
-        // 3 = up | down, 15 = up | down | left | right
-        int dragFlags = 3;
+        int dragFlags = ItemTouchHelper.UP | ItemTouchHelper.DOWN;
         // Grid items sit beside each other, so they also need sideways drag.
         if (recyclerView.getLayoutManager() instanceof GridLayoutManager) {
-            dragFlags = 15;
+            dragFlags = ItemTouchHelper.UP | ItemTouchHelper.DOWN | ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT;
         }
         // No swipe directions are allowed.
         int swipeFlags = 0;
@@ -53,11 +52,10 @@ public class SwipeDragCallback extends ItemTouchHelper.Callback {
 
     @Override
     public void onChildDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
-        // action state 1: swipe
-        if (actionState == 1) {
+        if (actionState == ItemTouchHelper.ACTION_STATE_SWIPE) {
             // Fades linearly with distance. A dX of 300 on a 600-wide view gives 0.5, and a
             // full-width swipe gives 0.
-            float alpha = 1 - Math.abs(dX) / (float) viewHolder.itemView.getWidth();
+            float alpha = 1 - Math.abs(dX) / viewHolder.itemView.getWidth();
             viewHolder.itemView.setAlpha(alpha);
             viewHolder.itemView.setTranslationX(dX);
         } else {
@@ -79,8 +77,7 @@ public class SwipeDragCallback extends ItemTouchHelper.Callback {
 
     @Override
     public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
-        // action state 0: idle
-        if (actionState != 0) {
+        if (actionState != ItemTouchHelper.ACTION_STATE_IDLE) {
             // Selection is only signalled for non-idle states.
             if (viewHolder instanceof SelectableViewHolder) {
                 SelectableViewHolder myViewHolder = (SelectableViewHolder) viewHolder;
