@@ -97,7 +97,7 @@ public class SocialDao {
 
             dbHelper.openDatabase();
 
-            Iterator it = items.keySet().iterator();
+            Iterator<Integer> it = items.keySet().iterator();
             dbHelper.database.beginTransaction();
 
             Social item;
@@ -105,7 +105,7 @@ public class SocialDao {
             statement = dbHelper.database.compileStatement("update socials set active = ? where _id = ?");
             while (it.hasNext()) {
 
-                int key = (Integer) it.next();
+                int key = it.next();
                 item = items.get(key);
 
                 statement.bindString(1, "" + (item.isActive() ? 1 : 0));
@@ -168,7 +168,7 @@ public class SocialDao {
         try {
 
             dbHelper.openDatabase();
-            Iterator it = items.keySet().iterator();
+            Iterator<Integer> it = items.keySet().iterator();
             dbHelper.database.beginTransaction();
             Social item;
 
@@ -176,7 +176,7 @@ public class SocialDao {
             statement = dbHelper.database.compileStatement("update socials set [order] = ? where _id = ?");
             while (it.hasNext()) {
 
-                int key = (Integer) it.next();
+                int key = it.next();
                 item = items.get(key);
 
                 statement.bindString(1, "" + key);

@@ -167,42 +167,35 @@ public class RecyclerListAdapter extends RecyclerView.Adapter<RecyclerListAdapte
             ButterKnife.bind(this, itemView);
             mCheckbox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
-                public void onCheckedChanged(CompoundButton compoundButton, boolean aBoolean) {
+                public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                     if (binding) {
                         return;
                     }
 
                     Settings2 settings = items.get(getAdapterPosition());
                     // An enabled item may not be deactivated: report it and re-check the box
-                    if (!aBoolean && settings.getEnabled()) {
+                    if (!isChecked && settings.getEnabled()) {
                         // A refused deactivation is reported with Defaults.selectedIndex and
                         // false, not with this row's position.
-                        statusListener.onStatusChanged(Defaults.selectedIndex, aBoolean);
+                        statusListener.onStatusChanged(Defaults.selectedIndex, isChecked);
                         // Re-checking fires this listener again with true. That call takes the
                         // normal path below and reports true for this position.
                         mCheckbox.setChecked(true);
                         return;
                     }
-                    settings.setVisible(aBoolean);
+                    settings.setVisible(isChecked);
 
                     if (settings.getVisible()) {
-                        mTextViewStatus.setText(getOuter().context.getString(R.string.status_active));
-                        mTextViewStatus.setTextColor(ContextCompat.getColor(getOuter().context, R.color.status_active));
+                        mTextViewStatus.setText(context.getString(R.string.status_active));
+                        mTextViewStatus.setTextColor(ContextCompat.getColor(context, R.color.status_active));
                     } else {
-                        mTextViewStatus.setText(getOuter().context.getString(R.string.status_deactive));
-                        mTextViewStatus.setTextColor(ContextCompat.getColor(getOuter().context, R.color.status_deactive));
+                        mTextViewStatus.setText(context.getString(R.string.status_deactive));
+                        mTextViewStatus.setTextColor(ContextCompat.getColor(context, R.color.status_deactive));
                     }
                     // statusListener must be set before the user can toggle a checkbox.
-                    statusListener.onStatusChanged(getAdapterPosition(), aBoolean);
+                    statusListener.onStatusChanged(getAdapterPosition(), isChecked);
                 }
             });
-        }
-
-        /**
-         * Gives the anonymous listener access to the adapter's context.
-         */
-        final RecyclerListAdapter getOuter() {
-            return RecyclerListAdapter.this;
         }
 
         @Override

@@ -51,8 +51,8 @@ public class SocialSpinnerAdapter extends ArrayAdapter<String> {
         // A new view is inflated on every call; recycledView is not reused.
         View v = inflater.inflate(R.layout.spinner_item_social_setting, parent, false);
         Settings2 setting = items.get(position);
-        ImageView imgview = (ImageView) v.findViewById(R.id.imageView);
-        TextView textView_social_title = (TextView) v.findViewById(R.id.textView_social_title);
+        ImageView imgview = v.findViewById(R.id.imageView);
+        TextView textView_social_title = v.findViewById(R.id.textView_social_title);
         textView_social_title.setText(setting.getLabel());
         imgview.setImageResource(context.getResources().getIdentifier(items.get(position).getUrl(),
                 "drawable",
